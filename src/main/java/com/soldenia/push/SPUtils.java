@@ -1,0 +1,30 @@
+package com.soldenia.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps one string under a fixed key in a private preferences file of its own.
+ */
+public class SPUtils {
+    private static final String S_NAME = "info.cd120.module_push.sharedpreferences";
+    private static final String DEVICE_ID_SP_KEY = "umeng_device_id_sp_key";
+
+    static void put(Context context, String content) {
+        // apply() writes asynchronously, and each call replaces the previous value.
+        getEditor(context).putString(DEVICE_ID_SP_KEY, content).apply();
+    }
+
+    static String  get(Context context) {
+        // Returns an empty string when nothing has been stored yet.
+        return getSharedPreferences(context).getString(DEVICE_ID_SP_KEY, "");
+    }
+
+    private static SharedPreferences getSharedPreferences(Context context) {
+        return context.getSharedPreferences(S_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences.Editor getEditor(Context context) {
+        return getSharedPreferences(context).edit();
+    }
+}
