@@ -65,7 +65,7 @@ public class OfflinePushUniteActivity extends UmengNotifyClickActivity {
             this.startActivity(appStartIntent);
         }
         //获取状态栏消息
-        String msgId = asJsonObject.get("msg_id").toString();
+        String msgId = asJsonObject.get("msg_id").getAsString();
         // Builds a UMessage payload where only msg_id and extra carry data. The other fields hold
         // neutral defaults.
         JSONObject jsonObject = new JSONObject();

@@ -1,4 +1,4 @@
-package com.soldenia.push;
+package com.soldenia.push.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 /**
  * Keeps one string under a fixed key in a private preferences file of its own.
  */
-public class SPUtils {
+public class PushTokenSpUtils {
     private static final String S_NAME = "info.cd120.module_push.sharedpreferences";
     private static final String DEVICE_ID_SP_KEY = "umeng_device_id_sp_key";
 
-    static void put(Context context, String content) {
+    public static void put(Context context, String content) {
         // apply() writes asynchronously, and each call replaces the previous value.
         getEditor(context).putString(DEVICE_ID_SP_KEY, content).apply();
     }
 
-    static String  get(Context context) {
+    public static String  get(Context context) {
         // Returns an empty string when nothing has been stored yet.
         return getSharedPreferences(context).getString(DEVICE_ID_SP_KEY, "");
     }
