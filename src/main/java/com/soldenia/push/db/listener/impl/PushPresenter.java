@@ -10,7 +10,6 @@ import com.soldenia.push.db.listener.IPushPresenter;
 import com.soldenia.push.utils.PushLogger;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Suppressed because no subscription here keeps its Disposable, so none can be cancelled from this
@@ -43,9 +42,7 @@ public class PushPresenter implements IPushPresenter {
         pushModule.getPushAllList().subscribe(pushEntities -> {
             // With no view, the emitted list is dropped.
             if (iPushDbView != null) {
-                // The raw List cast is unchecked; a value that is not a List throws
-                // ClassCastException here.
-                iPushDbView.pushAllListSuccess((List) pushEntities);
+                iPushDbView.pushAllListSuccess(pushEntities);
             }
         });
     }
@@ -54,7 +51,7 @@ public class PushPresenter implements IPushPresenter {
     public void getUnreadPushList() {
         pushModule.getUnreadPushList().subscribe(pushEntities -> {
             if (iPushDbView != null) {
-                iPushDbView.unreadPushListSuccess((List) pushEntities);
+                iPushDbView.unreadPushListSuccess(pushEntities);
             }
         });
     }
@@ -68,7 +65,7 @@ public class PushPresenter implements IPushPresenter {
         pushModule.getPushListByUnBusType(busType).subscribe(pushEntities -> {
             if (iPushDbView != null) {
                 // busType is passed back so the view can tell which exclusion the list belongs to.
-                iPushDbView.pushListByUnBusTypeSuccess((List) pushEntities, busType);
+                iPushDbView.pushListByUnBusTypeSuccess(pushEntities, busType);
             }
         });
     }
@@ -82,9 +79,9 @@ public class PushPresenter implements IPushPresenter {
         pushModule.getPushListByBusType(busType).subscribe(pushEntities -> {
             // This logs before the view null check, so every emission is logged even when no view
             // receives it.
-            PushLogger.i("获取列表成功" + busType + "长度=" + ((List) pushEntities).size());
+            PushLogger.i("获取列表成功" + busType + "长度=" + pushEntities.size());
             if (iPushDbView != null) {
-                iPushDbView.pushListByBusTypeSuccess((List) pushEntities, busType);
+                iPushDbView.pushListByBusTypeSuccess(pushEntities, busType);
             }
         });
     }
