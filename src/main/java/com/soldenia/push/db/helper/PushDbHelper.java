@@ -5,11 +5,9 @@ import android.annotation.SuppressLint;
 import androidx.annotation.Nullable;
 
 import com.soldenia.push.db.PushDbCompat;
-import com.soldenia.push.db.entity.PushEntity;
 import com.soldenia.push.utils.PushLogger;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * push 数据库Helper,模拟V p层实现
@@ -34,9 +32,8 @@ public class PushDbHelper {
     public void getPushListByUnBusType(final String... busType) {
         pushModule.getPushListByUnBusType(busType)
                 .subscribe(entities -> {
-                    List<PushEntity> byPushEntities = entities;
                     if (iPushDbView != null) {
-                        iPushDbView.pushListByUnBusTypeSuccess(byPushEntities, busType);
+                        iPushDbView.pushListByUnBusTypeSuccess(entities, busType);
                     }
                 });
     }
@@ -44,10 +41,9 @@ public class PushDbHelper {
     public void getPushListByBusType(final String busType) {
         pushModule.getPushListByBusType(busType)
                 .subscribe(entities -> {
-                    List<PushEntity> byPushEntities = entities;
-                    PushLogger.i("获取列表成功" + busType + "长度=" + byPushEntities.size());
+                    PushLogger.i("获取列表成功" + busType + "长度=" + entities.size());
                     if (iPushDbView != null) {
-                        iPushDbView.pushListByBusTypeSuccess(byPushEntities, busType);
+                        iPushDbView.pushListByBusTypeSuccess(entities, busType);
                     }
                 });
     }
