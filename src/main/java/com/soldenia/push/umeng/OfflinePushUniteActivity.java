@@ -16,7 +16,6 @@ import com.umeng.message.entity.UMessage;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,19 +39,18 @@ public class OfflinePushUniteActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);  //此方法必须调用，否则无法统计打开数
-        String string = intent.getStringExtra("body");
+        String body = intent.getStringExtra("body");
         // "body" must be a JSON object with an "extra" object inside it.
-        JsonObject asJsonObject = new JsonParser().parse(string).getAsJsonObject();
-        JsonObject extra = asJsonObject.getAsJsonObject("extra");
-        Set<Map.Entry<String, JsonElement>> entries = extra.entrySet();
-        Iterator<Map.Entry<String, JsonElement>> iterator = entries.iterator();
-        HashMap<String,String> hashMap = new HashMap<>();
+        JsonObject bodyJson = new JsonParser().parse(body).getAsJsonObject();
+        JsonObject extra = bodyJson.getAsJsonObject("extra");
+        Iterator<Map.Entry<String, JsonElement>> iterator = extra.entrySet().iterator();
+        HashMap<String,String> extras = new HashMap<>();
         while (iterator.hasNext()){
-            Map.Entry<String, JsonElement> next = iterator.next();
-            String key = next.getKey();
+            Map.Entry<String, JsonElement> entry = iterator.next();
+            String key = entry.getKey();
            // Each extra value is flattened to a string, so {"code":"101"} becomes code=101.
-           String asString = next.getValue().getAsString();
-            hashMap.put(key,asString);
+           String value = entry.getValue().getAsString();
+            extras.put(key,value);
         }
 
 
@@ -65,7 +63,7 @@ public class OfflinePushUniteActivity extends UmengNotifyClickActivity {
             this.startActivity(appStartIntent);
         }
         //获取状态栏消息
-        String msgId = asJsonObject.get("msg_id").getAsString();
+        String msgId = bodyJson.get("msg_id").getAsString();
         // Builds a UMessage payload where only msg_id and extra carry data. The other fields hold
         // neutral defaults.
         JSONObject jsonObject = new JSONObject();
@@ -98,10 +96,8 @@ public class OfflinePushUniteActivity extends UmengNotifyClickActivity {
             jsonObject.put("pulled_package","");
             jsonObject.put("pa","");
             // The same extra map is used as both "extra" and "body".
-            JSONObject jsonObject1 = new JSONObject(hashMap);
-            jsonObject.put("extra",jsonObject1);
-            JSONObject jsonObject2 = new JSONObject(hashMap);
-            jsonObject.put("body",jsonObject2);
+            jsonObject.put("extra",new JSONObject(extras));
+            jsonObject.put("body",new JSONObject(extras));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -113,11 +109,10 @@ public class OfflinePushUniteActivity extends UmengNotifyClickActivity {
         }
 
         // 延时交给 IPushCallback 实现类处理，等待应用启动
-        final Handler mHandler = new Handler();
         // The 2000 ms delay gives the launched app time to start before the callback runs. The
         // Handler is bound to the main looper, and the callback gets the application context
         // because this activity is finished by then.
-        mHandler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             IPushCallback pushCallback = (IPushCallback) ARouter.getInstance().build(IPushCallback.ROUTE_PUSH_PATH).navigation();
             pushCallback.receiverNotifyMsg(uMessage,this.getApplicationContext());
         },2000);
