@@ -26,8 +26,8 @@ public class UmengRegisterCallback implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String code, String desc) {
         // Failure is only logged, and only while PushLogger is switched on.
-        PushLogger.i("onFailure: desc1:" + s + ", desc2:" + s1);
+        PushLogger.i("onFailure: desc1:" + code + ", desc2:" + desc);
     }
 }
