@@ -20,7 +20,7 @@ public interface IPushCallback extends IProvider {
      * 交由app处理
      *  是否需要自己聚合
      */
-    void receiverMsg(Object pushEntity,Context context);
+    void receiverMsg(Object message, Context context);
 
     /**
      * 1.应用退出，点击通知栏的行为事件发送反馈
@@ -36,14 +36,14 @@ public interface IPushCallback extends IProvider {
      * 3.应用正常运行，点击通知栏的行为事件发送反馈
      * 3.1 静默不处理
      */
-    void receiverNotifyMsg(Object pushEntity, Context context);
+    void receiverNotifyMsg(Object message, Context context);
 
     /**
      * 是否进入应用处理
      * false 不进入自行处理
      * 场景：我的点进去就是弹框，那我的就不会启动应用。
      */
-    boolean receiverLaunchApp(Object pushEntity,Context context);
+    boolean receiverLaunchApp(Object message, Context context);
 
     /**
      * 处理推送,判断是否需要给出的通知
