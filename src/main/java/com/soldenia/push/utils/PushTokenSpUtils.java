@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Keeps one string under a fixed key in a private preferences file of its own.
  */
 public class PushTokenSpUtils {
-    private static final String S_NAME = "info.cd120.module_push.sharedpreferences";
+    private static final String SP_NAME = "info.cd120.module_push.sharedpreferences";
     private static final String DEVICE_ID_SP_KEY = "umeng_device_id_sp_key";
 
     public static void put(Context context, String content) {
@@ -21,7 +21,7 @@ public class PushTokenSpUtils {
     }
 
     private static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(S_NAME, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {
