@@ -94,7 +94,7 @@ public class PushPresenter implements IPushPresenter {
      */
     public void readPush(String pushKey) {
         // Single and full reads report only through the log, with no view callback.
-        pushModule.readPush(pushKey).subscribe(aBoolean -> PushLogger.i("阅读成功"));
+        pushModule.readPush(pushKey).subscribe(result -> PushLogger.i("阅读成功"));
     }
 
     /**
@@ -102,7 +102,7 @@ public class PushPresenter implements IPushPresenter {
      */
     @Override
     public void readAllPush() {
-        pushModule.readAllPush().subscribe(aBoolean -> PushLogger.i("阅读所有成功"));
+        pushModule.readAllPush().subscribe(result -> PushLogger.i("阅读所有成功"));
     }
 
     /**
@@ -113,7 +113,7 @@ public class PushPresenter implements IPushPresenter {
     @Override
     public void readPushByBusType(String... busType) {
         // The view callback fires once per emission from the source.
-        pushModule.readPushByBusType(busType).subscribe(aBoolean -> {
+        pushModule.readPushByBusType(busType).subscribe(result -> {
             PushLogger.i("阅读数据成功" + Arrays.toString(busType));
             if (iPushDbView != null) {
                 iPushDbView.readPushByBusTypeSuccess();
@@ -128,7 +128,7 @@ public class PushPresenter implements IPushPresenter {
      */
     @Override
     public void readPushUnBusType(String... busType) {
-        pushModule.readPushUnBusType(busType).subscribe(aBoolean -> {
+        pushModule.readPushUnBusType(busType).subscribe(result -> {
             PushLogger.i("通过类型阅读成功" + Arrays.toString(busType));
             if (iPushDbView != null) {
                 iPushDbView.readPushUnBusTypeSuccess();
@@ -141,6 +141,6 @@ public class PushPresenter implements IPushPresenter {
      */
     @Override
     public void clearPush() {
-        pushModule.clearPush().subscribe(aBoolean -> PushLogger.i("清空成功"));
+        pushModule.clearPush().subscribe(result -> PushLogger.i("清空成功"));
     }
 }
